@@ -1,0 +1,31 @@
+package com.priterel.edu.model;
+
+import java.util.ArrayList;
+
+public class HomeMVModel {
+
+    public int code;
+    public String msg;
+    public int cost;
+    public int expire;
+    public MVsData data;
+
+    public class MVsData {
+        public String t_img;
+        public ArrayList<MVdata> datalist;
+    }
+
+    /**
+     * Non-static, unlike HomeMVTopicModel.MVdata; v_type here is a String, not an int.
+     */
+    public class MVdata {
+        public String v_id;
+        public String v_name;
+        public String v_url;
+        public String v_pic;
+        public String v_type;
+        public String v_pos;
+        public String v_duration;
+        public String v_author;
+    }
+}
