@@ -422,12 +422,10 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 case 1:
                     tabOneIcon.requestFocus();
                     selectTab(1);
-                    // 没有 break，继续执行 case 2
+                    break;
                 case 2:
                     tabTwoIcon.requestFocus();
                     selectTab(2);
-                    tabThreeIcon.requestFocus();
-                    selectTab(3);
                     break;
                 case 3:
                     tabThreeIcon.requestFocus();

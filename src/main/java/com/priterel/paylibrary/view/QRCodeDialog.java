@@ -136,7 +136,7 @@ public class QRCodeDialog extends Dialog {
     public DataInputStream input;
     public InputStream is;
     public OutputStream outputStream;
-    public Socket socket = null;
+    public volatile Socket socket = null;
 
     public void closeIO() {
         try {

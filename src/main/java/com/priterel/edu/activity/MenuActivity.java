@@ -1,0 +1,15 @@
+package com.priterel.edu.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.priterel.edu.R;
+
+public class MenuActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu);
+    }
+}
