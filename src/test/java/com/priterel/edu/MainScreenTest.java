@@ -1,8 +1,6 @@
 package com.priterel.edu;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,7 +29,6 @@ import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppLauncher.TV)
@@ -64,15 +61,6 @@ public class MainScreenTest {
         for (int i = 0; i < tabs.length; i++) {
             assertEquals("tab " + (i + 1), i + 1 == selectedTab ? SELECTED : UNSELECTED, color(tabs[i]));
         }
-    }
-
-    /** How many times the activity has started the given screen. */
-    static int started(Activity activity, Class<?> screen) {
-        int count = 0;
-        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            count += intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName()) ? 1 : 0;
-        }
-        return count;
     }
 
     static void key(TabMainActivity main, int keyCode) {
@@ -141,7 +129,7 @@ public class MainScreenTest {
         TabMainActivity main = launch(null);
         key(main, KeyEvent.KEYCODE_MENU);
         key(main, KeyEvent.KEYCODE_MENU);
-        assertEquals(1, started(main, MenuActivity.class));
+        assertEquals(1, AppLauncher.started(main, MenuActivity.class).size());
     }
 
     @Test

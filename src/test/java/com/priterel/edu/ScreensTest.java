@@ -29,7 +29,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppLauncher.TV)
@@ -59,7 +58,7 @@ public class ScreensTest {
     public void loginWithoutStoredUserOpensLogin() throws Exception {
         TabMainActivity main = launch();
         main.loginLayout.performClick();
-        assertEquals(1, MainScreenTest.started(main, EduLoginActivity.class));
+        assertEquals(1, AppLauncher.started(main, EduLoginActivity.class).size());
     }
 
     @Test
@@ -68,10 +67,7 @@ public class ScreensTest {
                 .putString("id", "7").putString("username", "Xiaoming").putString("deadline", "2027-06-30").commit();
         TabMainActivity main = launch();
         main.loginLayout.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (!intent.getComponent().getClassName().equals(EduCenterActivity.class.getName())) {
-            intent = shadowOf(main).getNextStartedActivity();
-        }
+        Intent intent = AppLauncher.started(main, EduCenterActivity.class).get(0);
         ActivityController<EduCenterActivity> center = Robolectric.buildActivity(EduCenterActivity.class, intent).setup();
         controllers.add(center);
         assertEquals("Xiaoming", ((TextView) center.get().findViewById(R.id.username)).getText().toString());
@@ -82,10 +78,10 @@ public class ScreensTest {
     public void searchMoreAndMenuKeyOpenTheirScreens() throws Exception {
         TabMainActivity main = launch();
         main.searchLayout.performClick();
-        assertEquals(1, MainScreenTest.started(main, SearchActivity.class));
+        assertEquals(1, AppLauncher.started(main, SearchActivity.class).size());
         main.moreLayout.performClick();
         MainScreenTest.key(main, KeyEvent.KEYCODE_MENU);
-        assertEquals(2, MainScreenTest.started(main, MenuActivity.class));
+        assertEquals(2, AppLauncher.started(main, MenuActivity.class).size());
     }
 
     @Test
@@ -95,10 +91,10 @@ public class ScreensTest {
         MainScreenTest.key(main, KeyEvent.KEYCODE_BACK);
         assertEquals(0, main.viewPager.getCurrentItem());
         assertTrue(main.tabOneIcon.isFocused());
-        assertEquals(0, MainScreenTest.started(main, ExitActivity.class));
+        assertEquals(0, AppLauncher.started(main, ExitActivity.class).size());
 
         MainScreenTest.key(main, KeyEvent.KEYCODE_BACK);
-        assertEquals(1, MainScreenTest.started(main, ExitActivity.class));
+        assertEquals(1, AppLauncher.started(main, ExitActivity.class).size());
     }
 
     @Test
