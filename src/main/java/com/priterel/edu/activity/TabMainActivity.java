@@ -180,7 +180,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131296297);
-        // Registered with BaseActivity's list, which keeps a reference to this activity.
+        // Registered with BaseActivity's list until onDestroy removes it.
         BaseActivity.getInstance().addActivity(this);
         requestStoragePermission();
 
@@ -491,6 +491,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        BaseActivity.getInstance().activities.remove(this);
         super.onDestroy();
     }
 
