@@ -645,7 +645,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         // UP moves focus to the tab that matches the last event type received from the bus.
         // selectTab resets eventType to 0, so after any tab change UP does nothing here until a
         // new event arrives.
-        if (keyCode == 19) { // UP
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             if (eventType == 2098)
                 tabOneIcon.requestFocus();
             if (eventType == 2099)
