@@ -682,59 +682,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         return deepLinkFrom;
     }
 
-    public static int getSelectedPage(TabMainActivity tabmainactivity) {
-        return tabmainactivity.selectedPage;
-    }
-
-    public static int setSelectedPage(TabMainActivity tabmainactivity, int i) {
-        return tabmainactivity.selectedPage = i;
-    }
-
-    public static GradeSixFragment getGradeSixFragment(TabMainActivity tabmainactivity) {
-        return tabmainactivity.gradeSixFragment;
-    }
-
-    public static KeyHandler setKeyHandler(TabMainActivity tabmainactivity, KeyHandler eventhandler) {
-        return tabmainactivity.keyHandler = eventhandler;
-    }
-
-    public static String getLogTag(TabMainActivity tabmainactivity) {
-        return tabmainactivity.logTag;
-    }
-
-    public static int setPageIndex(TabMainActivity tabmainactivity, int i) {
-        return tabmainactivity.pageIndex = i;
-    }
-
     public int screenWidth;
-
-    public static int getScreenWidth(TabMainActivity tabmainactivity) {
-        return tabmainactivity.screenWidth;
-    }
-
-    public static TabStrip getTabStrip(TabMainActivity tabmainactivity) {
-        return tabmainactivity.tabStrip;
-    }
-
-    public static GradeOneFragment getGradeOneFragment(TabMainActivity tabmainactivity) {
-        return tabmainactivity.gradeOneFragment;
-    }
-
-    public static GradeTwoFragment getGradeTwoFragment(TabMainActivity tabmainactivity) {
-        return tabmainactivity.gradeTwoFragment;
-    }
-
-    public static GradeThreeFragment getGradeThreeFragment(TabMainActivity tabmainactivity) {
-        return tabmainactivity.gradeThreeFragment;
-    }
-
-    public static GradeFourFragment getGradeFourFragment(TabMainActivity tabmainactivity) {
-        return tabmainactivity.gradeFourFragment;
-    }
-
-    public static GradeFiveFragment getGradeFiveFragment(TabMainActivity tabmainactivity) {
-        return tabmainactivity.gradeFiveFragment;
-    }
 
     /**
      * Runs on the main thread, so eventType is written on the same thread that reads it in
