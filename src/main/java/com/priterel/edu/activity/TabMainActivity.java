@@ -54,7 +54,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
     public CustomViewPager viewPager;
     public ImageView tabOneIcon, tabTwoIcon, tabThreeIcon, tabFourIcon, tabFiveIcon, tabSixIcon, avatarView;
     public FrameLayout searchLayout, moreLayout, loginLayout;
-    public int selectedPage = -1;
+    public int lastOffsetPixels = -1;
     public TabStrip tabStrip;
     public ArrayList fragments;
     public GradeOneFragment gradeOneFragment;
@@ -300,11 +300,11 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         // the indicator, highlights its icon and routes keys to its fragment.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
-                if (v != 0 && selectedPage < i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (positionOffset != 0 && lastOffsetPixels < positionOffsetPixels) {
                     // 向后滑动时不做处理
                 }
-                selectedPage = i2;
+                lastOffsetPixels = positionOffsetPixels;
             }
 
             @Override
@@ -379,7 +379,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -536,10 +536,10 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.TabOne:
-                if (b) {
+                if (hasFocus) {
                     tabStrip.setVisibility(View.VISIBLE);
                     viewPager.setCurrentItem(0);
                     selectTab(1);
@@ -548,7 +548,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 }
                 break;
             case R.id.TabTwo:
-                if (b) {
+                if (hasFocus) {
                     tabStrip.setVisibility(View.VISIBLE);
                     viewPager.setCurrentItem(1);
                     selectTab(2);
@@ -557,7 +557,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 }
                 break;
             case R.id.TabThree:
-                if (b) {
+                if (hasFocus) {
                     tabStrip.setVisibility(View.VISIBLE);
                     viewPager.setCurrentItem(2);
                     selectTab(3);
@@ -566,7 +566,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 }
                 break;
             case R.id.TabFour:
-                if (b) {
+                if (hasFocus) {
                     tabStrip.setVisibility(View.VISIBLE);
                     viewPager.setCurrentItem(3);
                     selectTab(4);
@@ -575,7 +575,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 }
                 break;
             case R.id.TabFive:
-                if (b) {
+                if (hasFocus) {
                     tabStrip.setVisibility(View.VISIBLE);
                     viewPager.setCurrentItem(4);
                     selectTab(5);
@@ -584,7 +584,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 }
                 break;
             case R.id.TabSix:
-                if (b) {
+                if (hasFocus) {
                     tabStrip.setVisibility(View.VISIBLE);
                     viewPager.setCurrentItem(5);
                     selectTab(6);
@@ -593,7 +593,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 }
                 break;
             case R.id.LoginLayout:
-                if (b) {
+                if (hasFocus) {
                     // The three buttons show the highlight background only while focused; resource
                     // 0 removes it again.
                     loginLayout.setBackgroundDrawable(this.getResources().getDrawable(2131099746));
@@ -602,14 +602,14 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
                 }
                 break;
             case R.id.SearchLayout:
-                if (b) {
+                if (hasFocus) {
                     searchLayout.setBackgroundDrawable(this.getResources().getDrawable(2131099746));
                 } else {
                     searchLayout.setBackgroundResource(0);
                 }
                 break;
             case R.id.MoreLayout:
-                if (b) {
+                if (hasFocus) {
                     moreLayout.setBackgroundDrawable(this.getResources().getDrawable(2131099746));
                 } else {
                     moreLayout.setBackgroundResource(0);
