@@ -11,12 +11,6 @@ public class ScreenUtils {
      */
     public static final int DESIGN_WIDTH = 1920;
 
-    public static ScreenUtils instance = new ScreenUtils();
-
-    public static ScreenUtils getInstance() {
-        return instance;
-    }
-
     /**
      * A design offset scaled to this screen's width.
      */

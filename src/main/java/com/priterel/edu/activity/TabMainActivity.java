@@ -20,7 +20,6 @@ import android.widget.ImageView;
 
 import c.d.a.c.c.a_2;
 
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -56,7 +55,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
     public FrameLayout searchLayout, moreLayout, loginLayout;
     public int lastOffsetPixels = -1;
     public TabStrip tabStrip;
-    public ArrayList fragments;
+    public ArrayList<Fragment> fragments;
     public GradeOneFragment gradeOneFragment;
     public GradeTwoFragment gradeTwoFragment;
     public GradeThreeFragment gradeThreeFragment;
@@ -184,24 +183,18 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         BaseActivity.getInstance().addActivity(this);
         requestStoragePermission();
 
-        if (ScreenUtils.getInstance() != null) {
-            ScreenUtils.getInstance();
-        }
-
         // Must stay paired with the unregister in onDestroy; otherwise the bus keeps this activity
         // and delivers events to it after it is gone.
         EventBus.getDefault().register(this);
 
         screenWidth = new ScreenUtils.ScreenInfo(this).width;
 
-        Intent deepLinkIntent = this.getIntent();
-        deepLinkFrom = deepLinkIntent.getIntExtra("fromdeeplink", 0);
+        deepLinkFrom = getIntent().getIntExtra("fromdeeplink", 0);
 
         // If "from" is missing or not a number, parseInt throws and deepLinkFrom keeps the
         // intent-extra value. deepLinkGrade is assigned first, so it survives that failure.
         try {
-            Intent intent = getIntent();
-            Uri data = intent.getData();
+            Uri data = getIntent().getData();
 
             if (data != null) {
                 // getQueryParameter returns null when the URI has no grade. That null is what
@@ -275,7 +268,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
 
         // The add order below must match the page numbers used in onClick, onFocusChange and
         // onPageSelected: grade one at 0 through grade six at 5.
-        fragments = new ArrayList();
+        fragments = new ArrayList<>();
         gradeOneFragment = new GradeOneFragment();
         gradeTwoFragment = new GradeTwoFragment();
         gradeThreeFragment = new GradeThreeFragment();
@@ -385,7 +378,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         });
 
         // Places the indicator under the first tab before any page has been selected.
-        tabStrip.moveTo(ScreenUtils.scale(TabMainActivity.this, 196));
+        tabStrip.moveTo(ScreenUtils.scale(this, 196));
         // Stays -1 for any grade other than "0" to "6", and then no tab is focused or selected
         // from the deep link.
         int gradeIndex = -1;
@@ -508,15 +501,15 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         username = sp.getString("username", "0");
         MyApplication.getInstance().setUserId(userId); // 方便全局获取userid
         if (userId.equals("0")) {
-            avatarView.setImageBitmap(BitmapUtils.readBitmap(TabMainActivity.this, 2131099997));
+            avatarView.setImageBitmap(BitmapUtils.readBitmap(this, 2131099997));
         } else {
             // The memory cache is skipped so each resume reloads the avatar, from the disk cache
             // of the source image or the network.
-            DrawableTypeRequest<String> bl = Glide.with(this).load(userIconUrl);
-            bl.skipMemoryCache(true);
-            bl.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            bl.priority(Priority.HIGH); // 优先级
-            bl.into(avatarView);
+            Glide.with(this).load(userIconUrl)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .priority(Priority.HIGH) // 优先级
+                    .into(avatarView);
         }
 
     }
@@ -700,7 +693,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         }
     }
 
-    public c.d.a.c.c.a_2 accountListener = new a_2() {
+    public a_2 accountListener = new a_2() {
     };
 
     public c.d.a.c.c.b_2 loginListener = new c.d.a.c.c.b_2() {
