@@ -96,7 +96,7 @@ public class QRCodeDialog extends Dialog {
                         Bitmap qr = InitiaBitmapUtil.generateBitmap(qrcode, 380, 380);
                         iv_qcode.setImageBitmap(qr);
                     }
-                    heartThreat();
+                    heartBeat();
                     break;
                 case 8880:
                     InitiaPayResultIml mResult = new InitiaPayResultIml(
@@ -127,10 +127,10 @@ public class QRCodeDialog extends Dialog {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(mlayout);
-        iv_qcode = (ImageView) this.findViewById(R.id.iv_priterel_qr);
-        iv_initbkg = (ImageView) this.findViewById(R.id.iv_initbkg);
+        iv_qcode = findViewById(R.id.iv_priterel_qr);
+        iv_initbkg = findViewById(R.id.iv_initbkg);
         iv_initbkg.setImageBitmap(InitiaBitmapUtil.readBitMap(mcontext, R.drawable.initiqrbkg));
-        pb_scan = (ProgressBar) findViewById(R.id.pb_qrpay);
+        pb_scan = findViewById(R.id.pb_qrpay);
     }
 
     public DataInputStream input;
@@ -167,15 +167,15 @@ public class QRCodeDialog extends Dialog {
 
             InitiaOKUtils.getInstance().sendInitiaData("http://qr.paylib.example/jx/create", mParams, new InitiaOKResponseCallBack() {
                 @Override
-                public void onResponse(final InitiaHttpResult xresult) {
-                    if (xresult.getCode() == 200) {
-                        InitiaPayUrlModel data = gson.fromJson(xresult.getData().toString(), InitiaPayUrlModel.class);
+                public void onResponse(final InitiaHttpResult httpResult) {
+                    if (httpResult.getCode() == 200) {
+                        InitiaPayUrlModel data = gson.fromJson(httpResult.getData().toString(), InitiaPayUrlModel.class);
                         orderid = data.data.orderid;
                         qrcode = "http://qr.paylib.example/jx/order?id=" + orderid;
                         handler.sendEmptyMessage(8800);
                     } else {
                         try {
-                            Toast.makeText(mcontext, xresult.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mcontext, httpResult.getMsg(), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -189,7 +189,7 @@ public class QRCodeDialog extends Dialog {
 
     }
 
-    public void heartThreat() {
+    public void heartBeat() {
         mThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -201,8 +201,8 @@ public class QRCodeDialog extends Dialog {
                             byte[] res = new byte[10000];
                             int len = input.read(res);
                             if (len > 0) {
-                                String xres = new String(res, 0, len, "utf-8");
-                                if (!xres.equals("L") && !xres.equals("H")) {
+                                String reply = new String(res, 0, len, "utf-8");
+                                if (!reply.equals("L") && !reply.equals("H")) {
                                     handler.sendEmptyMessage(8880);
                                 }
                             }
@@ -211,7 +211,7 @@ public class QRCodeDialog extends Dialog {
                 } catch (Exception e) {
                     if (e.toString().contains("Connection reset")) {
                         closeIO();
-                        heartThreat();
+                        heartBeat();
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class QRCodeDialog extends Dialog {
                     InitiaConstants qrConstants = new InitiaConstants();
                     socket = new Socket(qrConstants.INITIA_IP_HOSTADDRESS, 9501);
                     outputStream = socket.getOutputStream();
-                    String pack = "{" + "\"type\":\"" + "L\"," + "\"body\"" + ":" + "\"" + orderid + "\"" + "}" + "\n";
+                    String pack = "{\"type\":\"L\",\"body\":\"" + orderid + "\"}\n";
                     outputStream.write(pack.getBytes("utf-8"));
                     while (true) {
                         outputStream.flush();
@@ -232,14 +232,14 @@ public class QRCodeDialog extends Dialog {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        pack = "{" + "\"type\":\"" + "H\"" + "}" + "\n";//心跳包
+                        pack = "{\"type\":\"H\"}\n";//心跳包
                         outputStream.write(pack.getBytes("utf-8"));
                     }
 
                 } catch (IOException e) {
                     if (e.toString().contains("Connection reset")) {
                         closeIO();
-                        heartThreat();
+                        heartBeat();
                     }
                 }
             }
