@@ -39,10 +39,10 @@ public class InitiaBitmapUtil {
     /**
      * The screen's size in pixels.
      */
-    public static class getDisplayPixels {
+    public static class DisplayPixels {
         public int screenHeight;
 
-        public getDisplayPixels(Activity activity) {
+        public DisplayPixels(Activity activity) {
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             screenHeight = metrics.heightPixels;

@@ -116,7 +116,7 @@ public class QRCodeDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(mcontext);
         Activity activity = (Activity) mcontext;
         View mlayout;
-        InitiaBitmapUtil.getDisplayPixels displayPixels = new InitiaBitmapUtil.getDisplayPixels(activity);
+        InitiaBitmapUtil.DisplayPixels displayPixels = new InitiaBitmapUtil.DisplayPixels(activity);
         if (displayPixels.screenHeight > 720) {
             mlayout = inflater.inflate(R.layout.qrcodedialog_layout, null);
         } else if (displayPixels.screenHeight > 480 && displayPixels.screenHeight <= 720) {
