@@ -287,7 +287,7 @@ public class TabMainActivity extends FragmentActivity implements View.OnFocusCha
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentListAdapter);
 
-        viewPager.setScanScroll(false);
+        viewPager.setCanScroll(false);
 
         // The whole tab UI is driven from here: each page sets pageIndex for Back handling, moves
         // the indicator, highlights its icon and routes keys to its fragment.

@@ -10,23 +10,23 @@ import android.view.MotionEvent;
  */
 public class CustomViewPager extends ViewPager {
 
-    public boolean scanScroll = true;
+    public boolean canScroll = true;
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setScanScroll(boolean scanScroll) {
-        this.scanScroll = scanScroll;
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return scanScroll && super.onTouchEvent(event);
+        return canScroll && super.onTouchEvent(event);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return scanScroll && super.onInterceptTouchEvent(event);
+        return canScroll && super.onInterceptTouchEvent(event);
     }
 }
