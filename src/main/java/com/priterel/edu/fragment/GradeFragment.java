@@ -20,19 +20,19 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class GradeFragment extends Fragment implements KeyHandler {
 
-    public int gradeName;
+    public int gradeNameId;
     public int eventType;
     public View content;
 
-    public GradeFragment(int gradeName, int eventType) {
-        this.gradeName = gradeName;
+    public GradeFragment(int gradeNameId, int eventType) {
+        this.gradeNameId = gradeNameId;
         this.eventType = eventType;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View page = inflater.inflate(R.layout.fragment_grade, container, false);
-        ((TextView) page.findViewById(R.id.grade_name)).setText(gradeName);
+        ((TextView) page.findViewById(R.id.grade_name)).setText(gradeNameId);
         content = page.findViewById(R.id.grade_content);
         content.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
